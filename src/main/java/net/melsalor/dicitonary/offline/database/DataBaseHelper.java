@@ -6,6 +6,11 @@ import android.database.sqlite.SQLiteDatabase;
 import android.database.sqlite.SQLiteOpenHelper;
 import android.database.sqlite.SQLiteStatement;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -40,9 +45,31 @@ public class DataBaseHelper extends SQLiteOpenHelper {
         this.mContext = context;       
     }
 
+    /**
+     * Also copies database.db from the assets to the path that openDatabase reads, when it is not
+     * there yet, so later runs keep their favorites.
+     */
     public static void setmDatabase(Context mContext) {
 
   DBLOCATION="/data/data/"+ mContext.getPackageName()+"/databases/";
+        File dbFile = mContext.getDatabasePath(DBNAME);
+        if (dbFile.exists()) {
+            return;
+        }
+        dbFile.getParentFile().mkdirs();
+        try {
+            InputStream in = mContext.getAssets().open(DBNAME);
+            OutputStream out = new FileOutputStream(dbFile);
+            byte[] buffer = new byte[8192];
+            int length;
+            while ((length = in.read(buffer)) > 0) {
+                out.write(buffer, 0, length);
+            }
+            out.close();
+            in.close();
+        } catch (IOException e) {
+            throw new RuntimeException("Could not copy " + DBNAME, e);
+        }
 
     }
   
