@@ -32,6 +32,7 @@ public class WebserverSkor extends AppCompatActivity {
         setTitle(getIntent().getStringExtra("title"));
 
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
+        fab.setImageResource(R.drawable.ic_scores);
         fab.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
