@@ -10,6 +10,7 @@ import android.widget.AdapterView;
 import android.widget.GridView;
 import android.widget.ImageButton;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
@@ -56,7 +57,7 @@ public class MainActivity extends AppCompatActivity {
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", "T");
         AdRequest adRequest = new AdRequest.Builder()
-
+                .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
 
         mAdView.loadAd(adRequest);
@@ -169,7 +170,7 @@ public class MainActivity extends AppCompatActivity {
         extras.putString("max_ad_content_rating", "T");
 
         AdRequest adRequest = new AdRequest.Builder()
-
+                .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
 
         mInterstitialAd.loadAd(adRequest);

@@ -19,6 +19,7 @@ import android.widget.Button;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.google.ads.mediation.admob.AdMobAdapter;
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.InterstitialAd;
@@ -130,6 +131,7 @@ public class HomeGame extends AppCompatActivity {
         Bundle extras = new Bundle();
         extras.putString("max_ad_content_rating", "T");
         AdRequest adRequest = new AdRequest.Builder()
+                .addNetworkExtrasBundle(AdMobAdapter.class, extras)
                 .build();
 
         mInterstitialAd.loadAd(adRequest);
