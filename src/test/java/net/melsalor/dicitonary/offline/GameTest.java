@@ -2,10 +2,14 @@ package net.melsalor.dicitonary.offline;
 
 import android.app.Dialog;
 import android.content.Intent;
+import android.net.Uri;
 import android.support.v7.widget.Toolbar;
 import android.text.Html;
 import android.view.View;
+import android.webkit.WebResourceRequest;
+import android.webkit.WebResourceResponse;
 import android.webkit.WebView;
+import android.webkit.WebViewClient;
 import android.widget.Button;
 import android.widget.TextView;
 
@@ -42,6 +46,17 @@ public class GameTest {
 
     static HomeGame openGame() {
         return open(HomeGame.class, tapEntry(openSettings(), 1));
+    }
+
+    static WebResourceRequest request(final String url, final boolean mainFrame) {
+        return new WebResourceRequest() {
+            public Uri getUrl() { return Uri.parse(url); }
+            public boolean isForMainFrame() { return mainFrame; }
+            public boolean isRedirect() { return false; }
+            public boolean hasGesture() { return false; }
+            public String getMethod() { return "GET"; }
+            public Map<String, String> getRequestHeaders() { return new HashMap<>(); }
+        };
     }
 
     static String text(Pertanyaan quiz, int id) {
@@ -117,16 +132,23 @@ public class GameTest {
     }
 
     @Test
-    public void leaderboardLoadsTheScoresAndShowsTheErrorPageWhenTheHostIsNotFound() {
+    public void leaderboardLoadsTheScoresAndShowsTheErrorPageOnlyWhenThePageFails() {
         HomeGame game = openGame();
         game.findViewById(R.id.leaderBoard).performClick();
         LihatSkor scores = open(LihatSkor.class, next(game));
         assertEquals("Leaderboard", scores.getTitle());
         WebView web = (WebView) scores.findViewById(R.id.webviewPencarianWeb);
         assertEquals(SERVER + "tampil.php", shadowOf(web).getLastLoadedUrl());
-        shadowOf(web).getWebViewClient().onReceivedError(web, -6, "connect", SERVER + "tampil.php");
+        WebViewClient client = shadowOf(web).getWebViewClient();
+        client.onReceivedHttpError(web, request(SERVER + "favicon.ico", false),
+                new WebResourceResponse("image/x-icon", null, 404, "Not Found", null, null));
+        client.onReceivedError(web, -6, "connect", SERVER + "tampil.php");
         assertEquals(SERVER + "tampil.php", shadowOf(web).getLastLoadedUrl());
-        shadowOf(web).getWebViewClient().onReceivedError(web, -2, "host lookup", SERVER + "tampil.php");
+        client.onReceivedError(web, -2, "host lookup", SERVER + "tampil.php");
+        assertEquals("file:///android_asset/errorkoneksi.html", shadowOf(web).getLastLoadedUrl());
+        web.loadUrl(SERVER + "tampil.php");
+        client.onReceivedHttpError(web, request(SERVER + "tampil.php", true),
+                new WebResourceResponse("text/html", null, 503, "Unavailable", null, null));
         assertEquals("file:///android_asset/errorkoneksi.html", shadowOf(web).getLastLoadedUrl());
     }
 

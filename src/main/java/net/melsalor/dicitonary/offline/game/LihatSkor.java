@@ -120,7 +120,11 @@ public class LihatSkor extends AppCompatActivity {
         public void onReceivedHttpError(WebView view, WebResourceRequest request, WebResourceResponse errorResponse) {
             super.onReceivedHttpError(view, request, errorResponse);
             //Error page code ada  di asset
-            view.loadUrl("file:///android_asset/errorkoneksi.html");
+            // Only a failed page replaces the view; an error on one of its images or its icon
+            // leaves the page as it is.
+            if (request.isForMainFrame()) {
+                view.loadUrl("file:///android_asset/errorkoneksi.html");
+            }
         }
 
         @Override
