@@ -44,7 +44,6 @@ public class LihatSkor extends AppCompatActivity {
 
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
-        getSupportActionBar().setHomeAsUpIndicator(arrow);
         setTitle(getIntent().getStringExtra("title"));
         getPackageName();
         trl = R.drawable.ic_arrow_back;
@@ -55,6 +54,7 @@ public class LihatSkor extends AppCompatActivity {
             forceRTLIfSupported();
             arrow = rtl;
         }
+        getSupportActionBar().setHomeAsUpIndicator(arrow);
         // The floating button opens MainActivity with the title "Informasi".
         FloatingActionButton fab = (FloatingActionButton) findViewById(R.id.fab);
         fab.setOnClickListener(new View.OnClickListener() {
