@@ -142,9 +142,9 @@ public class GameTest {
         WebViewClient client = shadowOf(web).getWebViewClient();
         client.onReceivedHttpError(web, request(SERVER + "favicon.ico", false),
                 new WebResourceResponse("image/x-icon", null, 404, "Not Found", null, null));
-        client.onReceivedError(web, -6, "connect", SERVER + "tampil.php");
+        client.onReceivedError(web, WebViewClient.ERROR_CONNECT, "connect", SERVER + "tampil.php");
         assertEquals(SERVER + "tampil.php", shadowOf(web).getLastLoadedUrl());
-        client.onReceivedError(web, -2, "host lookup", SERVER + "tampil.php");
+        client.onReceivedError(web, WebViewClient.ERROR_HOST_LOOKUP, "host lookup", SERVER + "tampil.php");
         assertEquals("file:///android_asset/errorkoneksi.html", shadowOf(web).getLastLoadedUrl());
         web.loadUrl(SERVER + "tampil.php");
         client.onReceivedHttpError(web, request(SERVER + "tampil.php", true),

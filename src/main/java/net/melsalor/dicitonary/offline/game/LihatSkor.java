@@ -166,8 +166,8 @@ public class LihatSkor extends AppCompatActivity {
             // Other error codes are only logged, and the current page is left as it is.
             Log.d("error code", " " + String.valueOf(errorCode));
 
-            // -2: host lookup failed, show the offline error page
-            if (errorCode == -2) {
+            // Host lookup failed: show the offline error page.
+            if (errorCode == ERROR_HOST_LOOKUP) {
                 view.loadUrl("file:///android_asset/errorkoneksi.html");
             }
         }
