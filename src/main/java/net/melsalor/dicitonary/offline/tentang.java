@@ -24,7 +24,7 @@ import android.widget.Toast;
  */
 public class tentang
         extends AppCompatActivity {
-    int trl;
+    int ltr;
     int rtl;
 
     int arrow;

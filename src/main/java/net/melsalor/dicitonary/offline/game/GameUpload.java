@@ -30,7 +30,7 @@ public class GameUpload extends AppCompatActivity {
     TextView namakerenya;
     String skor, nama;
     private InterstitialAd mInterstitialAd;
-    int arrow, trl, rtl;
+    int arrow, ltr, rtl;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -46,9 +46,9 @@ public class GameUpload extends AppCompatActivity {
         nama = namakerenya.getText().toString();
         url = linksosmednya.getText().toString();
         skornya.setText(skor);
-        trl = R.drawable.ic_arrow_back;
+        ltr = R.drawable.ic_arrow_back;
         rtl = R.drawable.ic_arrow_back_rtl;
-        arrow = trl;
+        arrow = ltr;
         //cekRTL
         if (SettingsClasse.supportRTL) {
             forceRTLIfSupported();

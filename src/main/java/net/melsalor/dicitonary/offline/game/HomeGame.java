@@ -39,7 +39,7 @@ public class HomeGame extends AppCompatActivity {
     TextView Judulgame;
     TextView Petunjuk;
     Menu menu;
-    int arrow, trl, rtl;
+    int arrow, ltr, rtl;
 
     private InterstitialAd mInterstitialAd;
 
@@ -47,11 +47,11 @@ public class HomeGame extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.game_beranda);
-        trl = R.drawable.ic_arrow_back;
+        ltr = R.drawable.ic_arrow_back;
         rtl = R.drawable.ic_arrow_back_rtl;
         // The arrow is chosen before setHomeAsUpIndicator runs, so the RTL icon is used when
         // supportRTL is set.
-        arrow = trl;
+        arrow = ltr;
         //cekRTL
         if (SettingsClasse.supportRTL) {
             forceRTLIfSupported();

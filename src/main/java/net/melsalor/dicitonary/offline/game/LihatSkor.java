@@ -30,7 +30,7 @@ import net.melsalor.dicitonary.offline.SettingsClasse;
 public class LihatSkor extends AppCompatActivity {
     WebView view;
     ActionBar actionBar;
-    int arrow, trl, rtl;
+    int arrow, ltr, rtl;
     TextView teksku;
     String alamatserver, lihatskor;
 
@@ -46,9 +46,9 @@ public class LihatSkor extends AppCompatActivity {
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         setTitle(getIntent().getStringExtra("title"));
         getPackageName();
-        trl = R.drawable.ic_arrow_back;
+        ltr = R.drawable.ic_arrow_back;
         rtl = R.drawable.ic_arrow_back_rtl;
-        arrow = trl;
+        arrow = ltr;
         //cekRTL
         if (SettingsClasse.supportRTL) {
             forceRTLIfSupported();
