@@ -50,9 +50,6 @@ public class tentang
         // If the "title" extra is absent, the title is null.
         setTitle(title);
 
-        String packageName = this.getPackageName();
-
-
         TextView teksku = (TextView) findViewById(R.id.teksnya);
 
         ImageView imageku = (ImageView) findViewById(R.id.imageView11);

@@ -45,7 +45,6 @@ public class LihatSkor extends AppCompatActivity {
         getSupportActionBar().setDisplayHomeAsUpEnabled(true);
         getSupportActionBar().setDisplayShowHomeEnabled(true);
         setTitle(getIntent().getStringExtra("title"));
-        getPackageName();
         ltr = R.drawable.ic_arrow_back;
         rtl = R.drawable.ic_arrow_back_rtl;
         arrow = ltr;
